@@ -557,7 +557,7 @@ public class D1I {
         final RuntimeProbe probe = RuntimeManager.createProbe(PROBE_SOURCE, MeasureLevel.MINOR);
         probe.start(RuntimeManager.format("m0"));
         try {
-            System.out.println("m1()");
+            System.out.println("m0()");
             throw new IllegalArgumentException();
         } finally {
             probe.stop();
